@@ -102,15 +102,11 @@ public class UmengDataTrack {
             Class<?> clazz = Class.forName(className);
             if (args != null && args.length > 0) {
                 Class[] classArgs = new Class[args.length];
-                int i = 0;
-                while (true) {
-                    if (i >= args.length) {
-                        break;
-                    }
+                for (int i = 0; i < args.length; i++) {
                     // Boxed wrappers map to primitive types so the lookup finds methods declared
                     // with int, boolean, and so on. Short is not mapped and is looked up as its
                     // wrapper class.
-                    if (args[i] instanceof java.lang.Integer) {
+                    if (args[i] instanceof Integer) {
                         classArgs[i] = Integer.TYPE;
                     } else if (args[i] instanceof Boolean) {
                         classArgs[i] = Boolean.TYPE;
@@ -129,7 +125,6 @@ public class UmengDataTrack {
                         // interface.
                         classArgs[i] = args[i].getClass();
                     }
-                    ++i;
                 }
                 // getDeclaredMethod finds only methods declared on this class itself, not
                 // inherited ones.
@@ -137,7 +132,7 @@ public class UmengDataTrack {
                 method.setAccessible(true);
                 val = method.invoke(null, args);
             } else {
-                Method method = clazz.getDeclaredMethod(methodName, new Class[0]);
+                Method method = clazz.getDeclaredMethod(methodName);
                 method.setAccessible(true);
                 val = method.invoke(null);
             }
