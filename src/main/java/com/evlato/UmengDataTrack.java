@@ -81,10 +81,10 @@ public class UmengDataTrack {
      * Returns "" if the lookup throws. A key that is missing from the manifest can still yield
      * null.
      */
-    private static String getMetaData(Context mContext, String key) {
+    private static String getMetaData(Context context, String key) {
         String res = "";
         try {
-            ApplicationInfo appInfo = mContext.getPackageManager().getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             res = appInfo.metaData.getString(key);
         } catch (Exception e) {
             e.printStackTrace();
