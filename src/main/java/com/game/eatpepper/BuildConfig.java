@@ -8,7 +8,4 @@ public final class BuildConfig {
     public static final int VERSION_CODE = 2728;
     public static final String VERSION_NAME = "2.7.2.8";
     public static final String PERSISTENCE_NAME = "lyllk";
-
-    public BuildConfig() {
-    }
 }
